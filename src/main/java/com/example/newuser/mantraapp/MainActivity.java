@@ -125,7 +125,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
 
 
     /**
-     * sp holds the "mypref1" file with "rate1" and "stopads". sharedPreferencesStopAd holds the
+     * sp holds the "mypref1" file with "rate1". sharedPreferencesStopAd holds the
      * "payment" file with "check", which onPurchasesUpdated and handlePurchase write.
      */
     SharedPreferences sp, sharedPreferencesStopAd, pref, spbill;
@@ -183,10 +183,9 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
         // most 2.
         rate = sp.getInt("rate1", 0);
 
-        // loadAd at the end of onCreate uses this value, read from "stopads" in "mypref1" with a
-        // default of true. onStart runs afterwards and replaces check with the "check" flag from
-        // the "payment" file, which is the one the purchase callbacks write.
-        check = sp.getBoolean("stopads",true);
+        // loadAd at the end of onCreate uses this value: the "check" flag from the "payment" file,
+        // which the purchase callbacks write, with a default of true. onStart reads it again.
+        check = getSharedPreferences("payment", MODE_PRIVATE).getBoolean("check",true);
 
 
         // Replaced with the purchase flow once the SKU details are loaded.

@@ -1,0 +1,8 @@
+// A plain stand-in for the app store's billing service, which these machines cannot reach.
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface PurchasesUpdatedListener {
+    void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases);
+}
