@@ -18,6 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -56,7 +57,7 @@ public class BackTest {
 
     @Test
     public void withAdsOffBackOpensTheDialogWhoseYesFinishes() {
-        Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("payment", Context.MODE_PRIVATE).edit().putBoolean("check", false).commit();
         MainActivity activity = launch();
         assertNull(activity.mInterstitialAd);

@@ -1,11 +1,10 @@
 package com.example.newuser.mantraapp;
 
-import static org.robolectric.Shadows.shadowOf;
+import static com.example.newuser.mantraapp.MainActivityTest.idle;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -33,7 +32,7 @@ public class Start {
         Class<? extends Activity> launcher =
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         AppCompatActivity activity = (AppCompatActivity) Robolectric.buildActivity(launcher, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         System.out.println("[" + activity.getSupportActionBar().getTitle() + "]");
         RecyclerView rows = activity.findViewById(R.id.my_recycler_view);
