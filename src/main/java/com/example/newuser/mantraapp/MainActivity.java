@@ -752,7 +752,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
     @Override
     public void onBackPressed() {
 
-        // With ads on, back shows the interstitial, and its dismissal opens the exit dialog. With
+        // With ads on, back shows the interstitial; its dismissal or failure opens the exit dialog. With
         // ads off, back opens the dialog directly. Either way the activity is not finished until
         // the user confirms.
         if(check)
@@ -793,6 +793,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
                                     @Override
                                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         // Called when fullscreen content failed to show.
+                                        exitdailog();
                                         mInterstitialAd = null;
                                         Log.d("TAG", "The ad failed to show.");
                                     }

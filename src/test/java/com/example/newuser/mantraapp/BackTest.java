@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -53,6 +55,15 @@ public class BackTest {
         idle();
         assertFalse(dialog.isShowing());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void withAdsOnBackOpensTheDialogWhenTheAdFailsToShow() {
+        MainActivity activity = launch();
+        InterstitialAd.failNextShowForTest();
+        pressBack(activity);
+        assertFalse(adShown());
+        assertNull(activity.mInterstitialAd);
     }
 
     @Test
