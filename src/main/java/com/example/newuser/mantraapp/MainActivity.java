@@ -173,8 +173,8 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
 
 
 
-        image_aboutus = (ImageView) findViewById(R.id.imgabout);
-        image_stopads = (ImageView) findViewById(R.id.stop_ads);
+        image_aboutus = findViewById(R.id.imgabout);
+        image_stopads = findViewById(R.id.stop_ads);
 
 
 
@@ -209,7 +209,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
         });
 
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.my_recycler_view);
+        mRecyclerView = findViewById(R.id.my_recycler_view);
 
         // The row count is fixed by the name array and never changes after creation.
         mRecyclerView.setHasFixedSize(true);
@@ -881,8 +881,8 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
                 super(v);
 
                 TextView tv = v.findViewById(R.id.tv);
-                mTextView = (TextView) v.findViewById(R.id.tv);
-                img = (ImageView) v.findViewById(R.id.img);
+                mTextView = v.findViewById(R.id.tv);
+                img = v.findViewById(R.id.img);
 
             }
         }

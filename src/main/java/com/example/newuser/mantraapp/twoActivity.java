@@ -18,7 +18,7 @@ public class twoActivity extends AppCompatActivity {
         // "key" is the tapped row, which indexes the mantras array in the order of MainActivity's
         // name array.
         int key = getIntent().getIntExtra("key", 0);
-        TextView tv = (TextView) findViewById(R.id.mantra_text);
+        TextView tv = findViewById(R.id.mantra_text);
         tv.setText(getResources().getStringArray(R.array.mantras)[key]);
     }
 }
