@@ -880,7 +880,6 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
             public ViewHolder(View v) {
                 super(v);
 
-                TextView tv = v.findViewById(R.id.tv);
                 mTextView = v.findViewById(R.id.tv);
                 img = v.findViewById(R.id.img);
 
