@@ -839,7 +839,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
                 exitno = 0;
                 // finishAffinity exists only from API 16. Below that, Yes only resets exitno and
                 // the dialog closes.
-                if (Build.VERSION.SDK_INT >= 16)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                     finishAffinity();
 
 
