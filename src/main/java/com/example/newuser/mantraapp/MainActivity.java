@@ -758,7 +758,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
         if(check)
             showInterstitial();
         else
-            exitdailog();
+            exitDialog();
     }
 
     public void loadAd() {
@@ -782,7 +782,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
                                     @Override
                                     public void onAdDismissedFullScreenContent() {
                                         // Called when fullscreen content is dismissed.
-                                        exitdailog();
+                                        exitDialog();
                                         // The exit dialog is opened first and then the reference
                                         // is dropped, because an interstitial can be shown only
                                         // once.
@@ -793,7 +793,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
                                     @Override
                                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         // Called when fullscreen content failed to show.
-                                        exitdailog();
+                                        exitDialog();
                                         mInterstitialAd = null;
                                         Log.d("TAG", "The ad failed to show.");
                                     }
@@ -825,11 +825,11 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
         if (mInterstitialAd != null) {
             mInterstitialAd.show(this);
         } else {
-            exitdailog();
+            exitDialog();
         }
     }
 
-    private void exitdailog() {
+    private void exitDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
         builder.setMessage("You really want to Exit?");
         builder.setPositiveButton("yes",new DialogInterface.OnClickListener() {
