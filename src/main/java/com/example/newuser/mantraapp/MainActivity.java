@@ -900,8 +900,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
             View v = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.custom, parent, false);
 
-            ViewHolder vh = new ViewHolder(v);
-            return vh;
+            return new ViewHolder(v);
         }
 
         // Replace the contents of a view (invoked by the layout manager)
